@@ -66,6 +66,8 @@ public class splash extends Activity implements Runnable {
 			alertDialog.setTitle("Math Bingo");
 			alertDialog
 					.setMessage("If you enjoy using this app, would you mind taking a moment to rate it? it wont take more than a minute. Thanks for your support");
+			// only the buttons close it, since each of them decides how the splash goes on
+			alertDialog.setCancelable(false);
 
 			final SharedPreferences.Editor editor1 = editor;
 

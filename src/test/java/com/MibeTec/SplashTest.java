@@ -47,13 +47,16 @@ public class SplashTest {
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 	}
 
-	/** Launches a fifth time, sees the rating dialog and clicks one of its buttons. */
+	/** Launches a fifth time, sees the rating dialog stay on back and clicks one of its buttons. */
 	private splash fifthLaunchClicking(int which) {
 		Global.rate_count = 4;
 		splash s = launch();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals(0, Global.rate_count);
+		// back and an outside touch must not close it without a button, or the splash stays
+		dialog.onBackPressed();
+		assertTrue(dialog.isShowing());
 		dialog.getButton(which).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return s;
