@@ -44,7 +44,7 @@ public class splash extends Activity implements Runnable {
 		// every fifth launch offers the rating dialog
 		if (Global.rate_count == 5) {
 			Global.rate_count = 0;
-			final SharedPreferences prefs = getSharedPreferences("apprater", 0);
+			final SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
 			// After "Dont Remind me" the dialog is skipped and the timer starts directly.
 			if (prefs.getBoolean("dontshowagain", false)) {
 				pb = (ProgressBar) findViewById(R.id.progressBar1);
@@ -68,8 +68,6 @@ public class splash extends Activity implements Runnable {
 					.setMessage("If you enjoy using this app, would you mind taking a moment to rate it? it wont take more than a minute. Thanks for your support");
 			// only the buttons close it, since each of them decides how the splash goes on
 			alertDialog.setCancelable(false);
-
-			final SharedPreferences.Editor editor1 = editor;
 
 			alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Rate app",
 					new DialogInterface.OnClickListener() {
@@ -96,8 +94,8 @@ public class splash extends Activity implements Runnable {
 			alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL,
 					"Dont Remind me", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							editor1.putBoolean("dontshowagain", true);
-							editor1.commit();
+							editor.putBoolean("dontshowagain", true);
+							editor.commit();
 							alertDialog.cancel();
 							pb = (ProgressBar) findViewById(R.id.progressBar1);
 							pb.setProgress(0);
