@@ -17,8 +17,8 @@ public class EfficientAdapter extends BaseAdapter{
 	
 	Context context;
 
-	public EfficientAdapter(score mainActivity) {
-		this.context=mainActivity;
+	public EfficientAdapter(score scoreActivity) {
+		this.context=scoreActivity;
 	}
 
 	@Override
