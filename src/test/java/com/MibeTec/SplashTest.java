@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,14 +85,14 @@ public class SplashTest {
 	@Test
 	public void remindMeLaterGoesHome() throws Exception {
 		splash s = fifthLaunchClicking(DialogInterface.BUTTON_NEGATIVE);
-		assertFalse(s.getSharedPreferences("apprater", 0).contains("launch_count"));
+		assertFalse(s.getSharedPreferences("apprater", Context.MODE_PRIVATE).contains("launch_count"));
 		assertOpensHome(s);
 	}
 
 	@Test
 	public void dontRemindMeIsSavedAndSkipsLaterPrompts() throws Exception {
 		splash s = fifthLaunchClicking(DialogInterface.BUTTON_NEUTRAL);
-		SharedPreferences prefs = s.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = s.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		assertTrue(prefs.getBoolean("dontshowagain", false));
 		assertEquals(1, prefs.getLong("launch_count", 0));
 		assertOpensHome(s);
